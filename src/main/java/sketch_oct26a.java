@@ -57,6 +57,10 @@ public void setup() {
   
     fX = gX = hX = width/2;
     fY = gY = hY = height/2;
+    // each fish gets its own speed, so the three part
+    fDX = 2;    fDY = 1;
+    gDX = -1;   gDY = 2;
+    hDX = -2;   hDY = 3;
     
     witchX = width;
     witchY = surface/2;
@@ -101,12 +105,39 @@ public void setup() {
 
   // creates bird
   public void bird() {
-   
+    birdX += 2;
+    fill(0);
+    ellipse(birdX, birdY, 20, 10);   // body
+    triangle(birdX - 8, birdY, birdX + 8, birdY, birdX, birdY - 15);   // wing
   }
   
   // creates fish
   public void fish() {
-   
+    // each fish turns back at the edges of the band below the surface
+    fX += fDX;
+    fY += fDY;
+    if (fX < 0 || fX > width) fDX = -fDX;
+    if (fY < surface || fY > height) fDY = -fDY;
+    gX += gDX;
+    gY += gDY;
+    if (gX < 0 || gX > width) gDX = -gDX;
+    if (gY < surface || gY > height) gDY = -gDY;
+    hX += hDX;
+    hY += hDY;
+    if (hX < 0 || hX > width) hDX = -hDX;
+    if (hY < surface || hY > height) hDY = -hDY;
+
+    fill(255, 150, 0);
+    oneFish(fX, fY, fDX);
+    oneFish(gX, gY, gDX);
+    oneFish(hX, hY, hDX);
+  }
+
+  // draws one fish, its tail behind it
+  public void oneFish(float x, float y, float dx) {
+    ellipse(x, y, 30, 15);   // body
+    float back = dx > 0 ? -1 : 1;   // the side it swims away from
+    triangle(x + back * 12, y, x + back * 25, y - 8, x + back * 25, y + 8);   // tail
   }
 
   // witch
@@ -153,7 +184,18 @@ public void setup() {
 
   }
   public void octopus() {
-    
+    // Head
+    fill(150, 50, 200);
+    ellipse(octX, octY, 50, 50);
+
+    // Tentacles
+    strokeWeight(4);
+    stroke(150, 50, 200);
+    for (int i = 0; i < 4; i++) {
+      line(octX - 15 + i * 10, octY + 20, octX - 15 + i * 10, octY + 50);
+    }
+    strokeWeight(1);
+    noStroke();
   }
     
     
